@@ -1,0 +1,7 @@
+package com.belrelin.page;
+
+import com.belrelin.adapter.ContentActivity;
+
+/** A page that a grid screen opens: the picture whose id arrives in "image". */
+public class P17 extends ContentActivity {
+}
