@@ -19,8 +19,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /**
  * The app's start in its host, Robolectric: opens the launcher activity as a phone's launcher
  * does, prints its grid's labels and saves its window to target/screenshot.png. Run it with
@@ -38,7 +36,6 @@ public class Start {
         Activity activity = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
                 .setup().get();
-        shadowOf(activity.getMainLooper()).idle();
 
         GridView grid = activity.findViewById(R.id.simpleGridView);
         for (int i = 0; i < grid.getChildCount(); i++) {
