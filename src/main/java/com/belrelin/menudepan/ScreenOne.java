@@ -167,17 +167,17 @@ public class ScreenOne extends AppCompatActivity {
                     startActivity(intent);
                 }
                 if(position==7){
-                    Intent intent = new Intent(view.getContext(), P7.class);
-                    intent.putExtra("image", logos[position]);
-                    startActivity(intent);
-                }
-                if(position==8){
                     Intent intent = new Intent(view.getContext(), P8.class);
                     intent.putExtra("image", logos[position]);
                     startActivity(intent);
                 }
-                if(position==9){
+                if(position==8){
                     Intent intent = new Intent(view.getContext(), P9.class);
+                    intent.putExtra("image", logos[position]);
+                    startActivity(intent);
+                }
+                if(position==9){
+                    Intent intent = new Intent(view.getContext(), P10.class);
                     intent.putExtra("image", logos[position]);
                     startActivity(intent);
                 }

@@ -80,7 +80,7 @@ public class ScreensTest {
     public void screenOneGridOpensNamedPages() throws Exception {
         ScreenOne one = launch();
         assertGridOpens(one, one.logos, P1.class, P2.class, P3.class, P4.class, P5.class, P6.class,
-                P7.class, P7.class, P8.class, P9.class);
+                P7.class, P8.class, P9.class, P10.class);
     }
 
     @Test
