@@ -30,7 +30,7 @@ public class CustomAdapter extends BaseAdapter {
         this.context = applicationContext;
         this.name = name;
         this.logos = logos;
-        inflter = (LayoutInflater.from(applicationContext));
+        inflter = LayoutInflater.from(applicationContext);
     }
 
     @Override
@@ -54,11 +54,11 @@ public class CustomAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         view = inflter.inflate(R.layout.grid_view_items_three, null);
-        TextView names = (TextView) view.findViewById(R.id.name);
+        TextView names = view.findViewById(R.id.name);
         names.setText(name[i]);
 
 
-        ImageView icon = (ImageView) view.findViewById(R.id.sicon);
+        ImageView icon = view.findViewById(R.id.sicon);
         icon.setImageResource(logos[i]);
         return view;
     }

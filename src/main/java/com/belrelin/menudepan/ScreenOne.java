@@ -89,7 +89,7 @@ public class ScreenOne extends AppCompatActivity {
 
         mInterstitialAd.loadAd(adRequest);
 
-        simpleGrid = (GridView) findViewById(R.id.simpleGridView);
+        simpleGrid = findViewById(R.id.simpleGridView);
         CustomAdapter customAdapter = new CustomAdapter(getApplicationContext(), logos, name);
         simpleGrid.setAdapter(customAdapter);
 
@@ -112,7 +112,7 @@ public class ScreenOne extends AppCompatActivity {
         Button btnBack;
 
 
-        btnBack = (Button) findViewById(R.id.back);
+        btnBack = findViewById(R.id.back);
         btnBack.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent startNewActivity = new Intent(ScreenOne.this, ScreenThree.class);

@@ -101,7 +101,7 @@ public class ScreenThree extends AppCompatActivity {
         Button btnBack;
 
 
-        btnBack = (Button) findViewById(R.id.back);
+        btnBack = findViewById(R.id.back);
         btnBack.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent startNewActivity = new Intent(ScreenThree.this, ScreenTwo.class);
@@ -109,7 +109,7 @@ public class ScreenThree extends AppCompatActivity {
             }
         });
 
-        simpleGrid = (GridView) findViewById(R.id.simpleGridView);
+        simpleGrid = findViewById(R.id.simpleGridView);
         CustomAdapter customAdapter = new CustomAdapter(getApplicationContext(), logos, name);
         simpleGrid.setAdapter(customAdapter);
 

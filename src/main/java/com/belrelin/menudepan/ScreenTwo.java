@@ -66,7 +66,7 @@ public class ScreenTwo extends AppCompatActivity {
         Button btnBack;
 
 
-        btnBack = (Button) findViewById(R.id.back);
+        btnBack = findViewById(R.id.back);
         btnBack.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent startNewActivity = new Intent(ScreenTwo.this, ScreenOne.class);
@@ -93,7 +93,7 @@ public class ScreenTwo extends AppCompatActivity {
         // onResume runs right after onCreate and loads again, so two requests go out when the
         // screen first appears.
         mInterstitialAd.loadAd(adRequest);
-        simpleGrid = (GridView) findViewById(R.id.simpleGridView);
+        simpleGrid = findViewById(R.id.simpleGridView);
         CustomAdapter customAdapter = new CustomAdapter(getApplicationContext(), logos, name);
         simpleGrid.setAdapter(customAdapter);
 
