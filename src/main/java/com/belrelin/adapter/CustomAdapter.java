@@ -20,7 +20,7 @@ public class CustomAdapter extends BaseAdapter {
 
     String[] name;
 
-    LayoutInflater inflter;
+    LayoutInflater inflater;
 
     /**
      * getCount uses only logos.length, so name must be at least as long as logos or getView goes
@@ -30,7 +30,7 @@ public class CustomAdapter extends BaseAdapter {
         this.context = applicationContext;
         this.name = name;
         this.logos = logos;
-        inflter = LayoutInflater.from(applicationContext);
+        inflater = LayoutInflater.from(applicationContext);
     }
 
     @Override
@@ -53,9 +53,9 @@ public class CustomAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        view = inflter.inflate(R.layout.grid_view_items_three, null);
-        TextView names = view.findViewById(R.id.name);
-        names.setText(name[i]);
+        view = inflater.inflate(R.layout.grid_view_items_three, null);
+        TextView nameView = view.findViewById(R.id.name);
+        nameView.setText(name[i]);
 
 
         ImageView icon = view.findViewById(R.id.sicon);

@@ -72,7 +72,7 @@ public class ScreenOne extends AppCompatActivity {
             }
         });
 
-        // The ad is built once per onCreate. onResume runs right after onCreate and calls loadad,
+        // The ad is built once per onCreate. onResume runs right after onCreate and calls loadAd,
         // so a second request follows this one at once.
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.admob_interstitial));
@@ -93,14 +93,14 @@ public class ScreenOne extends AppCompatActivity {
         CustomAdapter customAdapter = new CustomAdapter(getApplicationContext(), logos, name);
         simpleGrid.setAdapter(customAdapter);
 
-        Button btnnext;
+        Button btnNext;
 
 
 
 
 
-        btnnext = findViewById(R.id.next);
-        btnnext.setOnClickListener(new View.OnClickListener() {
+        btnNext = findViewById(R.id.next);
+        btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ScreenOne.this, ScreenTwo.class);
@@ -216,10 +216,10 @@ public class ScreenOne extends AppCompatActivity {
         super.onResume();
         // A fresh request on every resume means returning from a detail page has a new ad loading
         // after one was shown.
-        loadad();
+        loadAd();
     }
 
-    public void loadad() {
+    public void loadAd() {
         Location location = new Location("");
         location.setLatitude(50.06942);
         location.setLongitude(19.94491);

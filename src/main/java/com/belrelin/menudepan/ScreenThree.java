@@ -63,7 +63,7 @@ public class ScreenThree extends AppCompatActivity {
             }
         });
 
-        // onResume follows onCreate straight away, so loadad requests another ad right after this
+        // onResume follows onCreate straight away, so loadAd requests another ad right after this
         // first load.
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.admob_interstitial));
@@ -80,7 +80,7 @@ public class ScreenThree extends AppCompatActivity {
 
         mInterstitialAd.loadAd(adRequest);
 
-        Button btnnext;
+        Button btnNext;
 
 
 
@@ -88,8 +88,8 @@ public class ScreenThree extends AppCompatActivity {
 
 
 
-        btnnext = findViewById(R.id.next);
-        btnnext.setOnClickListener(new View.OnClickListener() {
+        btnNext = findViewById(R.id.next);
+        btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ScreenThree.this, ScreenOne.class);
@@ -177,10 +177,10 @@ public class ScreenThree extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // Requests again on each resume so an ad is ready after the user comes back from a page.
-        loadad();
+        loadAd();
     }
 
-    public void loadad() {
+    public void loadAd() {
         Location location = new Location("");
         location.setLatitude(50.06942);
         location.setLongitude(19.94491);

@@ -49,9 +49,9 @@ public class ScreenTwo extends AppCompatActivity {
         setContentView(R.layout.activity_screen_two);
 
 
-        Button btnnext;
-        btnnext = findViewById(R.id.next);
-        btnnext.setOnClickListener(new View.OnClickListener() {
+        Button btnNext;
+        btnNext = findViewById(R.id.next);
+        btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Here only the Next button feeds the ad counter, so with the counter starting at
@@ -188,10 +188,10 @@ public class ScreenTwo extends AppCompatActivity {
         super.onResume();
         // Requesting again on each resume gives the screen a newly loading ad after the user
         // returns from any page.
-        loadad();
+        loadAd();
     }
 
-    public void loadad() {
+    public void loadAd() {
         Location location = new Location("");
         location.setLatitude(50.06942);
         location.setLongitude(19.94491);
