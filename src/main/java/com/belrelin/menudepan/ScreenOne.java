@@ -93,13 +93,7 @@ public class ScreenOne extends AppCompatActivity {
         CustomAdapter customAdapter = new CustomAdapter(getApplicationContext(), logos, name);
         simpleGrid.setAdapter(customAdapter);
 
-        Button btnNext;
-
-
-
-
-
-        btnNext = findViewById(R.id.next);
+        Button btnNext = findViewById(R.id.next);
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -109,10 +103,7 @@ public class ScreenOne extends AppCompatActivity {
             }
         });
 
-        Button btnBack;
-
-
-        btnBack = findViewById(R.id.back);
+        Button btnBack = findViewById(R.id.back);
         btnBack.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent startNewActivity = new Intent(ScreenOne.this, ScreenThree.class);

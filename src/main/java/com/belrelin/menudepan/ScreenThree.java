@@ -80,15 +80,7 @@ public class ScreenThree extends AppCompatActivity {
 
         mInterstitialAd.loadAd(adRequest);
 
-        Button btnNext;
-
-
-
-
-
-
-
-        btnNext = findViewById(R.id.next);
+        Button btnNext = findViewById(R.id.next);
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -98,10 +90,7 @@ public class ScreenThree extends AppCompatActivity {
             }
         });
 
-        Button btnBack;
-
-
-        btnBack = findViewById(R.id.back);
+        Button btnBack = findViewById(R.id.back);
         btnBack.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent startNewActivity = new Intent(ScreenThree.this, ScreenTwo.class);

@@ -49,8 +49,7 @@ public class ScreenTwo extends AppCompatActivity {
         setContentView(R.layout.activity_screen_two);
 
 
-        Button btnNext;
-        btnNext = findViewById(R.id.next);
+        Button btnNext = findViewById(R.id.next);
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -63,10 +62,7 @@ public class ScreenTwo extends AppCompatActivity {
             }
         });
 
-        Button btnBack;
-
-
-        btnBack = findViewById(R.id.back);
+        Button btnBack = findViewById(R.id.back);
         btnBack.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent startNewActivity = new Intent(ScreenTwo.this, ScreenOne.class);
